@@ -229,9 +229,9 @@ public class ToolBarWrapperRenderer extends BaseRenderer<Item, ToolBarWrapperVie
                 // description as is.
                 final String finalText = StringUtils.fromHtml(content).toString();
 
-                Picasso.get()
-                        .load(url)
-                        .into(new Target() {
+                // Picasso holds its targets weakly, so the share view keeps this one until it
+                // answers.
+                final Target target = new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                 try {
@@ -270,7 +270,11 @@ public class ToolBarWrapperRenderer extends BaseRenderer<Item, ToolBarWrapperVie
                             public void onPrepareLoad(Drawable placeHolderDrawable) {
                                 // nothing
                             }
-                        });
+                        };
+                holder.share.setTag(target);
+                Picasso.get()
+                        .load(url)
+                        .into(target);
 
 
             } else {

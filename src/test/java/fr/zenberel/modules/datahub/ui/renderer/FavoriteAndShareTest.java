@@ -98,6 +98,7 @@ public class FavoriteAndShareTest {
         DataHubTestSupport.serveFiles(server, "/photo.png", DataHubTestSupport.png(30, 20));
         File file = ShareUtils.getShareFile(activity, "citywall.jpg");
         bindRow(activity, renderer, rssWithImage("/photo.png"), null).share.performClick();
+        System.gc(); // Picasso holds its targets weakly: the share must still answer after a collection.
 
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent shared = sharedIntent();
@@ -113,6 +114,7 @@ public class FavoriteAndShareTest {
     public void anImageThatFailsFallsBackToText() throws Exception {
         DataHubTestSupport.serveFiles(server);
         bindRow(activity, renderer, rssWithImage("/missing.png"), null).share.performClick();
+        System.gc(); // Picasso holds its targets weakly: the share must still answer after a collection.
 
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent shared = sharedIntent();

@@ -97,11 +97,7 @@ public class FavoriteAndShareTest {
     public void anRssItemWithAnImageSharesTheImageFile() throws Exception {
         DataHubTestSupport.serveFiles(server, "/photo.png", DataHubTestSupport.png(30, 20));
         File file = ShareUtils.getShareFile(activity, "citywall.jpg");
-        bindRow(activity, renderer, rssWithImage("/photo.png"), null).share.performClick();
-        System.gc(); // Picasso holds its targets weakly: the share must still answer after a collection.
-
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent shared = sharedIntent();
+        Intent shared = shareRssWithImage("/photo.png");
         assertEquals("image/jpeg", shared.getType());
         assertEquals("News", shared.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Big news", shared.getStringExtra(Intent.EXTRA_TEXT));
@@ -113,19 +109,23 @@ public class FavoriteAndShareTest {
     @Test
     public void anImageThatFailsFallsBackToText() throws Exception {
         DataHubTestSupport.serveFiles(server);
-        bindRow(activity, renderer, rssWithImage("/missing.png"), null).share.performClick();
-        System.gc(); // Picasso holds its targets weakly: the share must still answer after a collection.
-
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent shared = sharedIntent();
+        Intent shared = shareRssWithImage("/missing.png");
         assertEquals("text/plain", shared.getType());
         assertEquals("Big news", shared.getStringExtra(Intent.EXTRA_TEXT));
         assertNull(shared.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    private Item rssWithImage(String path) throws Exception {
-        return item("{'type':'rss','id':'r1','name':'News','description':'<b>Big</b> news',"
+    /**
+     * Taps share on an Rss row whose image is at path on the server, and waits for the share.
+     */
+    private Intent shareRssWithImage(String path) throws Exception {
+        Item rss = item("{'type':'rss','id':'r1','name':'News','description':'<b>Big</b> news',"
                 + "'medias':[{'type':'pdf','id':'m0','resource':'http://localhost/doc.pdf'},{'type':'image','id':'m1','resource':'" + server.url(path) + "'}]}");
+        bindRow(activity, renderer, rss, null).share.performClick();
+        System.gc(); // Picasso holds its targets weakly: the share must still answer after a collection.
+
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return sharedIntent();
     }
 
     /**

@@ -229,8 +229,8 @@ public class ToolBarWrapperRenderer extends BaseRenderer<Item, ToolBarWrapperVie
                 // description as is.
                 final String finalText = StringUtils.fromHtml(content).toString();
 
-                // Picasso holds its targets weakly, so the share view keeps this one until it
-                // answers.
+                // Picasso holds its targets weakly, so the share view holds this one until the
+                // next share tap replaces it.
                 final Target target = new Target() {
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {

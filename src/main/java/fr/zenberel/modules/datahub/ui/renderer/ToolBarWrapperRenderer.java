@@ -232,45 +232,45 @@ public class ToolBarWrapperRenderer extends BaseRenderer<Item, ToolBarWrapperVie
                 // Picasso holds its targets weakly, so the share view holds this one until the
                 // next share tap replaces it.
                 final Target target = new Target() {
-                            @Override
-                            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                                try {
-                                    // write the image to file
-                                    if (!file.getParentFile().exists()) {
-                                        file.getParentFile().mkdirs();
-                                    }
-                                    final FileOutputStream fileOutputStream = new FileOutputStream(file);
-                                    // JPEG at quality 75.
-                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fileOutputStream);
-                                    fileOutputStream.flush();
-                                    fileOutputStream.close();
-
-                                    ShareUtils.shareFile(holder.share.getContext(),
-                                            item.getName(),
-                                            finalText,
-                                            file,
-                                            "image/jpeg");
-
-                                } catch (Exception e) {
-                                    // on error, share url or text
-                                    Logger.debug("", e);
-                                    // Any failure while writing the file or starting the share
-                                    // falls back to sharing name and text only.
-                                    ShareUtils.shareUrlOrText(holder.share.getContext(), item.getName(), finalText);
-                                }
+                    @Override
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                        try {
+                            // write the image to file
+                            if (!file.getParentFile().exists()) {
+                                file.getParentFile().mkdirs();
                             }
+                            final FileOutputStream fileOutputStream = new FileOutputStream(file);
+                            // JPEG at quality 75.
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fileOutputStream);
+                            fileOutputStream.flush();
+                            fileOutputStream.close();
 
-                            @Override
-                            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-                                // on error, share url or text
-                                ShareUtils.shareUrlOrText(holder.share.getContext(), item.getName(), finalText);
-                            }
+                            ShareUtils.shareFile(holder.share.getContext(),
+                                    item.getName(),
+                                    finalText,
+                                    file,
+                                    "image/jpeg");
 
-                            @Override
-                            public void onPrepareLoad(Drawable placeHolderDrawable) {
-                                // nothing
-                            }
-                        };
+                        } catch (Exception e) {
+                            // on error, share url or text
+                            Logger.debug("", e);
+                            // Any failure while writing the file or starting the share
+                            // falls back to sharing name and text only.
+                            ShareUtils.shareUrlOrText(holder.share.getContext(), item.getName(), finalText);
+                        }
+                    }
+
+                    @Override
+                    public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                        // on error, share url or text
+                        ShareUtils.shareUrlOrText(holder.share.getContext(), item.getName(), finalText);
+                    }
+
+                    @Override
+                    public void onPrepareLoad(Drawable placeHolderDrawable) {
+                        // nothing
+                    }
+                };
                 holder.share.setTag(target);
                 Picasso.get()
                         .load(url)

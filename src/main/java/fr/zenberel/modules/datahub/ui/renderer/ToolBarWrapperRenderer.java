@@ -108,7 +108,7 @@ public class ToolBarWrapperRenderer extends BaseRenderer<Item, ToolBarWrapperVie
                         .into(holder.image);
                 holder.image.setBackgroundTintList(ColorStateList.valueOf(cat.getBackgroundColor()));
 
-                holder.image.setVisibility(android.view.View.VISIBLE);
+                holder.image.setVisibility(View.VISIBLE);
             } else {
                 holder.image.setVisibility(View.INVISIBLE);
             }

@@ -25,7 +25,8 @@ public final class FavoriteManager {
         if (contains(context, item)) {
             editor.remove(item.getId());
         } else {
-            editor.putString(item.getId(), item.getTitle());
+            // A null value would remove the key, so an item without a title keeps an empty one.
+            editor.putString(item.getId(), item.getTitle() != null ? item.getTitle() : "");
         }
         editor.apply();
     }

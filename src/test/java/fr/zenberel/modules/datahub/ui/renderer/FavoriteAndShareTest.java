@@ -73,9 +73,12 @@ public class FavoriteAndShareTest {
     }
 
     @Test
-    public void theFavoriteBlockIsHiddenWithoutTitleOrSupport() throws Exception {
+    public void theFavoriteBlockIsHiddenWithoutTitleOrSupportAndANamelessItemIsStored() throws Exception {
         assertEquals(View.GONE, bindRow(activity, renderer, item("{'type':'rss','id':'r1'}"), null).favoriteBlock.getVisibility());
-        assertEquals(View.VISIBLE, bindRow(activity, renderer, item("{'type':'rss','id':'r2','description':'Text'}"), null).favoriteBlock.getVisibility());
+        ToolBarWrapperViewHolder nameless = bindRow(activity, renderer, item("{'type':'rss','id':'r2','description':'Text'}"), null);
+        assertEquals(View.VISIBLE, nameless.favoriteBlock.getVisibility());
+        nameless.favoriteBlock.performClick();
+        assertTrue(FavoriteManager.contains(activity, new BaseItem("r2", null)));
         assertEquals(View.GONE, bindRow(activity, renderer, item("{'type':'weather','id':'w','name':'Today'}"), null).favoriteBlock.getVisibility());
     }
 
